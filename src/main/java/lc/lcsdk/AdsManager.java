@@ -325,6 +325,12 @@ public class AdsManager {
             AdsId.chartboostAppSign = getItemValueStr(root, "chartboostAppSign");
             // Only whether the sign is present is logged, never its value.
             LogLc.Log("AdsId.chartboostAppSign:" + (AdsId.chartboostAppSign != null ? "***" : null));
+            AdsId.ironSourceAppKey = getItemValueStr(root, "ironSourceAppKey");
+            LogLc.Log("AdsId.ironSourceAppKey:" + AdsId.ironSourceAppKey);
+            AdsId.facebookFullId = getItemValueStr(root, "facebookFullId");
+            LogLc.Log("AdsId.facebookFullId:" + AdsId.facebookFullId);
+            AdsId.facebookRewardId = getItemValueStr(root, "facebookRewardId");
+            LogLc.Log("AdsId.facebookRewardId:" + AdsId.facebookRewardId);
 
             AdsId.vungleFullId = getItemValueStr(root, "vungleFullId");
             LogLc.Log("AdsId.vungleFullId:" + AdsId.vungleFullId);
