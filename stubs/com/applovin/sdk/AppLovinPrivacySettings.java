@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's privacy settings (ad service): logs the consent.
+// Stand-in for AppLovin's privacy settings: logs the consent.
 package com.applovin.sdk;
 
 import android.content.Context;

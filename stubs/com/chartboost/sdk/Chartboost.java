@@ -1,4 +1,4 @@
-// Stand-in for Chartboost (ad service).
+// Stand-in for Chartboost.
 package com.chartboost.sdk;
 
 import android.content.Context;

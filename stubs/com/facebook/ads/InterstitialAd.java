@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's interstitial (ad service).
+// Stand-in for Facebook Audience Network's interstitial.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's rewarded video (ad service).
+// Stand-in for Facebook Audience Network's rewarded video.
 package com.facebook.ads;
 
 import android.content.Context;

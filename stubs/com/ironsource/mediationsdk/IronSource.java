@@ -1,4 +1,4 @@
-// Stand-in for ironSource (ad service); rewarded videos load by themselves.
+// Stand-in for ironSource; rewarded videos load by themselves.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (ad service).
+// Stand-in for Unity Ads.
 package com.unity3d.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads' metadata (ad service): commit logs the values.
+// Stand-in for Unity Ads' metadata: commit logs the values.
 package com.unity3d.ads.metadata;
 
 import android.content.Context;

@@ -10,6 +10,7 @@ import com.admob.eu.consent.AdMobEUConsent;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -29,6 +30,7 @@ public class AdmobLc extends AdLc {
         MobileAds.initialize(activity, AdsId.appId);
 
         adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdsId.admobBannerId);
         adView.setAdListener(new AdListener() {
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's adapter class (ad service), which names the extras' owner.
+// Stand-in for AdMob's adapter class, which names the extras' owner.
 package com.google.ads.mediation.admob;
 
 public class AdMobAdapter {

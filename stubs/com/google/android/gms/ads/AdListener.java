@@ -1,4 +1,4 @@
-// Stand-in for AdMob's listener (ad service).
+// Stand-in for AdMob's listener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's request (ad service): logged, it tells non-personalised ones.
+// Stand-in for AdMob's request: logged, it tells non-personalised ones.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner (ad service): a text view that logs when shown loaded.
+// Stand-in for AdMob's banner: a text view that logs when shown loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
 
+    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
     private AdRequest request;
@@ -14,6 +15,10 @@ public class AdView extends TextView {
     public AdView(Context context) {
         super(context);
         setText("Ad");
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -25,7 +30,7 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        if (adUnitId != null && !adUnitId.isEmpty()) {
+        if (adSize != null && adUnitId != null && !adUnitId.isEmpty()) {
             this.request = request;
             adListener.onAdLoaded();
         }

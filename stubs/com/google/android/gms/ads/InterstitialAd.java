@@ -1,4 +1,4 @@
-// Stand-in for AdMob's interstitial (ad service).
+// Stand-in for AdMob's interstitial.
 package com.google.android.gms.ads;
 
 import android.content.Context;

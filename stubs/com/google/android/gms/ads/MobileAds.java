@@ -1,4 +1,4 @@
-// Stand-in for AdMob's entry (ad service).
+// Stand-in for AdMob's entry.
 package com.google.android.gms.ads;
 
 import android.content.Context;

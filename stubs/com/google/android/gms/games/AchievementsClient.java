@@ -1,4 +1,4 @@
-// Stand-in for Play Games (sign-in service): keeps unlocks in memory.
+// Stand-in for Play Games: keeps unlocks in memory.
 package com.google.android.gms.games;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Play Games (sign-in service).
+// Stand-in for Play Games.
 package com.google.android.gms.games;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Play Games (sign-in service): keeps each board's best score in memory.
+// Stand-in for Play Games: keeps each board's best score in memory.
 package com.google.android.gms.games;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (sign-in service): a finished task, successful when it has a result.
+// Stand-in for Google Play services: a finished task, successful when it has a result.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;

@@ -9,9 +9,6 @@ import lc.lcsdk.ads.mediation.UnityAdsLc;
 
 public class UnityAdsAd extends AdLc {
 
-    private static final String FULL_PLACEMENT = "video";
-    private static final String REWARD_PLACEMENT = "rewardedVideo";
-
     private Activity activity;
 
     @Override
@@ -19,32 +16,32 @@ public class UnityAdsAd extends AdLc {
         this.activity = activity;
         UnityAdsLc.setConsent(activity);
         UnityAds.initialize(activity, AdsId.unityId);
-        UnityAds.load(FULL_PLACEMENT);
-        UnityAds.load(REWARD_PLACEMENT);
+        UnityAds.load("video");
+        UnityAds.load("rewardedVideo");
     }
 
     @Override
     public boolean showInterstitial() {
-        if (!UnityAds.isReady(FULL_PLACEMENT)) {
+        if (!UnityAds.isReady("video")) {
             return false;
         }
-        UnityAds.show(activity, FULL_PLACEMENT);
-        UnityAds.load(FULL_PLACEMENT);
+        UnityAds.show(activity, "video");
+        UnityAds.load("video");
         return true;
     }
 
     @Override
     public boolean showReward() {
-        if (!UnityAds.isReady(REWARD_PLACEMENT)) {
+        if (!UnityAds.isReady("rewardedVideo")) {
             return false;
         }
-        UnityAds.show(activity, REWARD_PLACEMENT);
-        UnityAds.load(REWARD_PLACEMENT);
+        UnityAds.show(activity, "rewardedVideo");
+        UnityAds.load("rewardedVideo");
         return true;
     }
 
     @Override
     public boolean hasRewardAds() {
-        return UnityAds.isReady(REWARD_PLACEMENT);
+        return UnityAds.isReady("rewardedVideo");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's rewarded video (ad service).
+// Stand-in for AdMob's rewarded video.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;

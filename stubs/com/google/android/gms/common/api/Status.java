@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (sign-in service).
+// Stand-in for Google Play services.
 package com.google.android.gms.common.api;
 
 public class Status {

@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in (sign-in service): signed out until a result brings an account.
+// Stand-in for Google sign-in: signed out until a result brings an account.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;

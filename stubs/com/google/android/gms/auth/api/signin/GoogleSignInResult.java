@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in (sign-in service).
+// Stand-in for Google sign-in.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Status;
