@@ -241,13 +241,16 @@ public class AdsManager {
     // Picks an ad network at random, weighted by each network's weight
     private static AdLc getMAD() {
         // Example: with weights 100, 50 and 50, max is 200. radio 0-99 picks the first, 100-149
-        // the second and 150-199 the third. nextInt throws when max is 0 or less, for example when
-        // only AdMob was added with weight -1.
+        // the second and 150-199 the third. When max is 0 or less, for example when only AdMob was
+        // added with weight -1, any network is picked.
         int max = 0;
         for (int i = 0; i < adsLc.size(); i++) {
             max += adsLc.get(i).weight;
         }
         Random r = new Random();
+        if (max <= 0) {
+            return adsLc.get(r.nextInt(adsLc.size()));
+        }
         int radio = r.nextInt(max);
         int temp = 0;
         for (int i = 0; i < adsLc.size(); ++i) {
@@ -288,8 +291,7 @@ public class AdsManager {
      */
     private static void initIds() {
 
-        try {
-            InputStream assets = currentActivity.getAssets().open("games/config.xml");
+        try (InputStream assets = currentActivity.getAssets().open("games/config.xml")) {
             //创建一个Document工厂类
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             //从factory中获取DocumentBuilder对象

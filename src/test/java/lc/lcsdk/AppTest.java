@@ -123,6 +123,10 @@ public class AppTest {
         assertNull(AdsId.appId);
         assertEquals("AdmobLc -1, UnityAdsAd 5", networks());
         assertTrue(log("Chartboost").contains("setPIDataUseConsent"));
+        clearAds();
+        startWithConfig("<c/>");
+        AdsManager.showInterstitialAdOnly();
+        assertTrue(log("Unity ").contains("NotAdmobFull"));
     }
 
     @Test
