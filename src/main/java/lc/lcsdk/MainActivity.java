@@ -45,7 +45,7 @@ public class MainActivity extends PlayGameLc {
 
 
     private void Test() {
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdsManager.showInterstitialAd();
@@ -54,7 +54,7 @@ public class MainActivity extends PlayGameLc {
         });
 
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdsManager.showRewardedVideoAd();
