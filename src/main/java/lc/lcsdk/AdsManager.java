@@ -163,8 +163,7 @@ public class AdsManager {
                 // again.
                 if (adBannerLc == null) {
                     for (int i = 0; i < adsLc.size(); i++) {
-                        boolean bRet = adsLc.get(i).showBanner();
-                        if (bRet) {
+                        if (adsLc.get(i).showBanner()) {
                             adBannerLc = adsLc.get(i);
                             return;
                         }
@@ -232,8 +231,7 @@ public class AdsManager {
         }
         // Sent to the Unity side whenever no network showed an interstitial.
         if (!bRet) {
-            UnitySendMsg unitySendMsg = new UnitySendMsg();
-            unitySendMsg.Send("NotAdmobFull");
+            new UnitySendMsg().Send("NotAdmobFull");
         }
     }
 
