@@ -241,9 +241,9 @@ public class AppTest {
     public void failedSignInShowsTheStatusMessageOrSignInError() {
         MainActivity main = start();
         // As the sign-in screen answers PlayGameLc's request 1005.
-        main.onActivityResult(1005, 0, new Intent().putExtra("statusMessage", "No network"));
+        main.onActivityResult(1005, Activity.RESULT_CANCELED, new Intent().putExtra("statusMessage", "No network"));
         assertEquals("No network", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        main.onActivityResult(1005, 0, new Intent());
+        main.onActivityResult(1005, Activity.RESULT_CANCELED, new Intent());
         assertEquals("Sign In Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 }
